@@ -1,0 +1,4 @@
+// Host stand-in.
+package net.fabricmc.api;
+
+public interface ModInitializer { void onInitialize(); }

@@ -1,0 +1,11 @@
+// Host stand-in.
+package net.minecraft.world.level.storage;
+
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.util.ProblemReporter;
+
+public class TagValueOutput extends CompoundTag {
+    public static TagValueOutput createWithContext(ProblemReporter reporter, RegistryAccess registries) { return new TagValueOutput(); }
+    public CompoundTag buildResult() { return copy(); }
+}
