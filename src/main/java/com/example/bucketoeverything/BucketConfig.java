@@ -10,30 +10,22 @@ import java.util.Properties;
 
 /** Capture settings, read on first use from config/bucketoeverything.properties. */
 public class BucketConfig {
-    /** Null until get() reads the file. */
     static BucketConfig instance;
-
     public boolean allowPlayerCapture;
-    private final List<String> blacklist;
-
-    private BucketConfig(Properties props) {
-        allowPlayerCapture = Boolean.parseBoolean(props.getProperty("allowPlayerCapture", "false"));
-        blacklist = List.of(props.getProperty("blacklist", "").trim().split("\\s*,\\s*"));
-    }
+    private List<String> blacklist;
 
     public static BucketConfig get() {
-        if (instance == null) {
-            Properties props = new Properties();
-            Path file = Path.of("config", BucketOfEverythingMod.MOD_ID + ".properties");
-            if (Files.exists(file)) {
-                try (Reader reader = Files.newBufferedReader(file)) {
-                    props.load(reader);
-                } catch (IOException e) {
-                    throw new UncheckedIOException(e);
-                }
-            }
-            instance = new BucketConfig(props);
+        if (instance != null) return instance;
+        Properties props = new Properties();
+        Path file = Path.of("config", BucketOfEverythingMod.MOD_ID + ".properties");
+        if (Files.exists(file)) try (Reader reader = Files.newBufferedReader(file)) {
+            props.load(reader);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
+        instance = new BucketConfig();
+        instance.allowPlayerCapture = Boolean.parseBoolean(props.getProperty("allowPlayerCapture"));
+        instance.blacklist = List.of(props.getProperty("blacklist", "").split("\\s*,\\s*"));
         return instance;
     }
 

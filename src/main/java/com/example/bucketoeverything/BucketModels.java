@@ -2,15 +2,13 @@ package com.example.bucketoeverything;
 
 import java.util.Map;
 
-/** CUSTOM_MODEL_DATA values that assets/bucketoeverything/items/bucket_of_everything.json maps to models. */
+/** CUSTOM_MODEL_DATA values; items/bucket_of_everything.json maps them, and 1, the plain filled bucket, to models. */
 public final class BucketModels {
     private BucketModels() {}
 
-    /** The plain filled bucket, for every entity type without a model of its own. */
-    private static final float FILLED = 1f;
     private static final Map<String, Float> VALUES = Map.of("minecraft:pig", 2f, "minecraft:cow", 3f);
 
     public static float getModelValue(String entityId) {
-        return VALUES.getOrDefault(entityId, FILLED);
+        return VALUES.getOrDefault(entityId, 1f);
     }
 }

@@ -1,8 +1,6 @@
 // Host stand-in.
 package net.minecraft.nbt;
-
-import java.util.Optional;
-import java.util.TreeMap;
+import java.util.*;
 import net.minecraft.world.level.storage.ValueInput;
 
 public class CompoundTag extends TreeMap<String, Object> implements ValueInput {

@@ -1,6 +1,5 @@
 // Host stand-in.
 package net.minecraft.resources;
-
 import net.minecraft.core.Registry;
 
 public record ResourceKey<T>(Identifier location) {

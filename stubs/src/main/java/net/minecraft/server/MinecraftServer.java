@@ -1,6 +1,5 @@
 // Host stand-in.
 package net.minecraft.server;
-
 import net.minecraft.server.players.PlayerList;
 
 public class MinecraftServer {

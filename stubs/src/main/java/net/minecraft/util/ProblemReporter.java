@@ -1,4 +1,4 @@
 // Host stand-in.
 package net.minecraft.util;
 
-public interface ProblemReporter { ProblemReporter DISCARDING = new ProblemReporter() {}; }
+public enum ProblemReporter { DISCARDING }

@@ -1,10 +1,10 @@
 // Host stand-in.
 package net.minecraft.core.component;
-
-import net.minecraft.world.item.component.CustomData;
-import net.minecraft.world.item.component.CustomModelData;
+import net.minecraft.world.item.component.*;
 
 public final class DataComponents {
-    public static final DataComponentType<CustomData> CUSTOM_DATA = new DataComponentType<>();
-    public static final DataComponentType<CustomModelData> CUSTOM_MODEL_DATA = new DataComponentType<>();
+    public static final Type<CustomData> CUSTOM_DATA = new Type<>();
+    public static final Type<CustomModelData> CUSTOM_MODEL_DATA = new Type<>();
+
+    public static final class Type<T> {}
 }

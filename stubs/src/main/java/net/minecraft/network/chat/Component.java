@@ -1,7 +1,6 @@
 // Host stand-in.
 package net.minecraft.network.chat;
 
-/** No language is loaded, so a translatable shows its key. */
 public record Component(String getString) {
     public static Component translatable(String key) { return new Component(key); }
     public static Component literal(String text) { return new Component(text); }

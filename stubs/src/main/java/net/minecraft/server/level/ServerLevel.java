@@ -1,11 +1,10 @@
 // Host stand-in.
 package net.minecraft.server.level;
-
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.Level;
 
 public class ServerLevel extends Level {
     private final MinecraftServer server;
-    public ServerLevel(MinecraftServer server) { super(false); this.server = server; }
+    public ServerLevel(MinecraftServer server) { this.server = server; }
     public MinecraftServer getServer() { return server; }
 }

@@ -1,6 +1,5 @@
 // Host stand-in.
 package net.minecraft.server.level;
-
 import net.minecraft.world.entity.player.Player;
 
 public class ServerPlayer extends Player {

@@ -1,13 +1,9 @@
 // Host stand-in.
 package net.minecraft.server.players;
-
-import java.util.HashMap;
-import java.util.UUID;
+import java.util.*;
 import net.minecraft.server.level.ServerPlayer;
 
-/** A player is online once added. */
-public class PlayerList {
-    private final HashMap<UUID, ServerPlayer> online = new HashMap<>();
-    public void add(ServerPlayer player) { online.put(player.getUUID(), player); }
-    public ServerPlayer getPlayer(UUID uuid) { return online.get(uuid); }
+public class PlayerList extends HashMap<UUID, ServerPlayer> {
+    public void add(ServerPlayer player) { put(player.getUUID(), player); }
+    public ServerPlayer getPlayer(UUID uuid) { return get(uuid); }
 }

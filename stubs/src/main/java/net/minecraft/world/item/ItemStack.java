@@ -1,19 +1,16 @@
 // Host stand-in.
 package net.minecraft.world.item;
-
 import java.util.HashMap;
-import net.minecraft.core.component.DataComponentType;
+import net.minecraft.core.component.DataComponents.Type;
 
 public class ItemStack {
-    private final Item item;
     private int count = 1;
-    private final HashMap<DataComponentType<?>, Object> components = new HashMap<>();
+    private final HashMap<Type<?>, Object> components = new HashMap<>();
 
-    public ItemStack(Item item) { this.item = item; }
-    public Item getItem() { return item; }
+    public ItemStack(Item item) {}
     @SuppressWarnings("unchecked")
-    public <T> T get(DataComponentType<T> type) { return (T) components.get(type); }
-    public <T> void set(DataComponentType<T> type, T value) { components.put(type, value); }
+    public <T> T get(Type<T> type) { return (T) components.get(type); }
+    public <T> void set(Type<T> type, T value) { components.put(type, value); }
     public void shrink(int amount) { count -= amount; }
     public boolean isEmpty() { return count <= 0; }
 }

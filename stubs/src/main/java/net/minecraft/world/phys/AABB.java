@@ -1,6 +1,5 @@
 // Host stand-in.
 package net.minecraft.world.phys;
-
 import java.util.Optional;
 
 public record AABB(double[] min, double[] max) {
@@ -13,12 +12,6 @@ public record AABB(double[] min, double[] max) {
         return new AABB(new Vec3(min[0] - d, min[1] - d, min[2] - d), new Vec3(max[0] + d, max[1] + d, max[2] + d));
     }
 
-    public boolean intersects(AABB o) {
-        for (int i = 0; i < 3; i++) if (min[i] >= o.max[i] || max[i] <= o.min[i]) return false;
-        return true;
-    }
-
-    /** Where the segment from a to b enters the box, if it does. */
     public Optional<Vec3> clip(Vec3 a, Vec3 b) {
         double[] s = {a.x(), a.y(), a.z()}, d = {b.x() - a.x(), b.y() - a.y(), b.z() - a.z()};
         double enter = 0, exit = 1;

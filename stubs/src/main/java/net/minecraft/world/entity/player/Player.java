@@ -1,10 +1,8 @@
 // Host stand-in.
 package net.minecraft.world.entity.player;
-
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
@@ -19,9 +17,8 @@ public class Player extends LivingEntity {
     public void setItemInHand(InteractionHand hand, ItemStack stack) { hands[hand.ordinal()] = stack; }
     public Vec3 getEyePosition(float partialTick) { return position().add(new Vec3(0, 1.62, 0)); }
 
-    /** Yaw 0 looks along +z and a positive pitch looks down. */
     public Vec3 getLookAngle() {
-        double yaw = Math.toRadians(yRot), pitch = Math.toRadians(xRot);
-        return new Vec3(-Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
+        double yaw = Math.toRadians(yRot);
+        return new Vec3(-Math.sin(yaw), 0, Math.cos(yaw));
     }
 }

@@ -1,6 +1,5 @@
 // Host stand-in.
 package net.minecraft.world.item.component;
-
 import net.minecraft.nbt.CompoundTag;
 
 public record CustomData(CompoundTag tag) {

@@ -1,6 +1,5 @@
 // Host stand-in.
 package net.minecraft.world.item.component;
-
 import java.util.List;
 
 public record CustomModelData(List<Float> floats, List<Boolean> flags, List<String> strings, List<Integer> colors) {}

@@ -1,6 +1,5 @@
 // Host stand-in.
 package net.minecraft.world.level.storage;
-
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.util.ProblemReporter;
