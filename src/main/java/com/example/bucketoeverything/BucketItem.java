@@ -56,6 +56,7 @@ public class BucketItem extends Item {
         // Capture runs on the server only, so the client never swaps the stack or removes the
         // entity itself.
         if (level.isClientSide()) return InteractionResult.PASS;
+        if (stack.get(DataComponents.CUSTOM_DATA) != null) return InteractionResult.PASS;
         if (entity instanceof Player && !BucketConfig.get().allowPlayerCapture) return InteractionResult.PASS;
 
         String entityId = EntityType.getKey(entity.getType()).toString();
@@ -98,6 +99,7 @@ public class BucketItem extends Item {
     public InteractionResult use(Level level, Player user, InteractionHand hand) {
         ItemStack stack = user.getItemInHand(hand);
         if (level.isClientSide()) return InteractionResult.PASS;
+        if (stack.get(DataComponents.CUSTOM_DATA) != null) return InteractionResult.PASS;
 
         EntityHitResult hit = raycastEntity(level, user);
         if (hit == null || !(hit.getEntity() instanceof LivingEntity living)) return InteractionResult.PASS;
@@ -166,7 +168,7 @@ public class BucketItem extends Item {
             // the entity, and Y is raised one more. A click on the top of a block at y=64 gives
             // pos y=65 and places the entity at y=66.0.
             BlockPos pos = context.getClickedPos().relative(context.getClickedFace());
-            captured.setPos(pos.getX() + 0.5, pos.getY() + 1.0, pos.getZ() + 0.5);
+            captured.teleportTo(pos.getX() + 0.5, pos.getY() + 1.0, pos.getZ() + 0.5);
             captured.setYRot(0f);
             captured.setXRot(0f);
             // The item only stacks to 1, so this empties the hand and no empty bucket is returned.

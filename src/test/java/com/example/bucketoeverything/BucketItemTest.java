@@ -55,22 +55,24 @@ class BucketItemTest {
 
     @Test
     void clickingAnEntityCapturesIt() {
+        assertEquals(PASS, capture(new LivingEntity(EntityType.COW, new Level())));
         assertEquals(SUCCESS, capture(pig));
         assertEquals("minecraft:pig", stored("EntityId"));
         assertEquals(2f, stack().get(DataComponents.CUSTOM_MODEL_DATA).floats().get(0));
         assertEquals("entity.minecraft.pig", name());
         assertFalse(level.entities.contains(pig));
-        assertEquals(PASS, capture(new LivingEntity(EntityType.COW, new Level())));
+        assertEquals(PASS, capture(cow));
     }
 
     @Test
     void clickingAirTakesTheNearestEntityInReach() {
+        pig.setPos(0, 0, 6);
+        assertEquals(PASS, bucket.use(level, steve, hand));
         pig.setPos(0, 0, 2);
         cow.setPos(0, 0, 4);
         level.addFreshEntity(cow);
         assertEquals(SUCCESS, bucket.use(level, steve, hand));
         assertEquals("minecraft:pig", stored("EntityId"));
-        cow.setPos(0, 0, 6);
         assertEquals(PASS, bucket.use(level, steve, hand));
     }
 
@@ -106,7 +108,7 @@ class BucketItemTest {
         assertEquals(alex.getUUID().toString(), stored("PlayerUUID"));
         assertEquals("Bucket of Alex", name());
         assertEquals(FAIL, release());
-        level.getServer().getPlayerList().add(alex);
+        level.getServer().getPlayerList().put(alex.getUUID(), alex);
         assertEquals(SUCCESS, release());
         assertEquals(new Vec3(4.5, 65, 3.5), alex.position());
     }

@@ -4,6 +4,5 @@ import java.util.*;
 import net.minecraft.server.level.ServerPlayer;
 
 public class PlayerList extends HashMap<UUID, ServerPlayer> {
-    public void add(ServerPlayer player) { put(player.getUUID(), player); }
     public ServerPlayer getPlayer(UUID uuid) { return get(uuid); }
 }

@@ -22,6 +22,7 @@ public class Entity {
     }
     public void discard() { level.entities.remove(this); }
     public void setPos(double x, double y, double z) { position = new Vec3(x, y, z); }
+    public void teleportTo(double x, double y, double z) { setPos(x, y, z); }
     public Vec3 position() { return position; }
     public void setYRot(float yRot) { this.yRot = yRot; }
     public void setXRot(float xRot) {}
